@@ -66,12 +66,11 @@ public class BFS<T> extends CommonSearcher<T> {
     @Override
     public void init() {
         super.init();
-        // Ascending cost. The difference is truncated to int, so fractional costs such as 2.5 and
-        // 2.0 compare equal.
+        // Ascending cost.
         openQueue=new PriorityQueue<State<T>>(new Comparator<State<T>>() {
             @Override
             public int compare(State<T> o1, State<T> o2) {
-                return (int) (o1.getCost()-o2.getCost());
+                return Double.compare(o1.getCost(), o2.getCost());
             }
         });
         openSet=new HashSet<>();

@@ -77,8 +77,7 @@ public class Dijkstra<T> extends CommonSearcher<T> {
         openQueue = new PriorityQueue<State<T>>(new Comparator<State<T>>() {
             @Override
             public int compare(State<T> o1, State<T> o2) {
-                // The int cast truncates the difference, so costs differing by less than one tie.
-                return (int) (o1.getCost() - o2.getCost());
+                return Double.compare(o1.getCost(), o2.getCost());
             }
         });
         openSet = new HashSet<>();

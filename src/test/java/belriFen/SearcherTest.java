@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.Test;
 
 public class SearcherTest {
-    /** A to D costs 5 in one step and 3 through B and C; E is reached from nowhere. */
+    /** A to D costs 2.5 in one step and 1.9 through B and C; E is reached from nowhere. */
     private static iSearchable<String> graph(String goal) {
         return new iSearchable<String>() {
             public State<String> getInitialState() {
@@ -23,7 +23,7 @@ public class SearcherTest {
 
             public HashMap<Action, State<String>> getAllPossibleStates(State<String> s) {
                 HashMap<Action, State<String>> map = new HashMap<>();
-                for (String edge : new String[] {"AD5", "AB1", "BC1", "CD1"}) {
+                for (String edge : new String[] {"AD2.5", "AB0.9", "BC0.9", "CD0.1"}) {
                     if (edge.startsWith(s.getState())) {
                         Action a = new Action(edge.substring(0, 2));
                         State<String> next = new State<>(edge.substring(1, 2),
@@ -48,7 +48,7 @@ public class SearcherTest {
     private static void assertCheapest(iSearcher<String> searcher) {
         Solution solution = searcher.search(graph("D"));
         assertEquals(List.of("A", "B/AB", "C/BC", "D/CD"), path(solution));
-        assertEquals(3, solution.getPath().get(3).getCost(), 1e-9);
+        assertEquals(1.9, solution.getPath().get(3).getCost(), 1e-9);
     }
 
     @Test
