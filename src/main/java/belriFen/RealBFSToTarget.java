@@ -12,8 +12,8 @@ import java.util.concurrent.ArrayBlockingQueue;
 public class RealBFSToTarget<T> extends CommonSearcher<T>
 {
     private Queue<State<T>> queue;
-    //diskaver will hold all the nodes that were found till now
-    private Set<State<T>> diskaver;
+    //discovered will hold all the nodes that were found till now
+    private Set<State<T>> discovered;
 
     //close will to in witch nade your were allready
     private Set<State<T>> close;
@@ -44,7 +44,7 @@ public class RealBFSToTarget<T> extends CommonSearcher<T>
             {
                 // The state is marked found before expansion so that neighbours pointing back to
                 // it are not queued again.
-                diskaver.add(state);
+                discovered.add(state);
                 close.add(state);
 
                 //get mep with all the possble Action for your currnet state
@@ -55,12 +55,12 @@ public class RealBFSToTarget<T> extends CommonSearcher<T>
                 {//for each Action check if you did discaverd the raasuin state
                     // States are marked when enqueued, so each one is queued at most once and
                     // keeps its first parent and action.
-                    if(!diskaver.contains(map.get(action)))
+                    if(!discovered.contains(map.get(action)))
                     {//if nor put that State in the discaverd set
                         State<T> naberState=map.get(action);
                         naberState.setAction(action);
                         naberState.setCameFrom(state);
-                        diskaver.add(naberState);
+                        discovered.add(naberState);
                         queue.add(naberState);
                     }
                 }
@@ -75,7 +75,7 @@ public class RealBFSToTarget<T> extends CommonSearcher<T>
         super.init();
         // Bounded queue. add throws IllegalStateException once the capacity is reached.
         queue=new ArrayBlockingQueue<State<T>>(21474836);
-        diskaver=new HashSet<>();
+        discovered=new HashSet<>();
         close=new HashSet<>();
 
     }
