@@ -33,21 +33,21 @@ public class Dijkstra<T> extends CommonSearcher<T> {
 
             HashMap<Action, State<T>> map = s.getAllPossibleStates(n);
             for (Action a : map.keySet()) {
-                State<T> sunN = map.get(a);
-                sunN.setCameFrom(n);
-                if (!close.contains(sunN)) {
-                    if (!openSet.contains(sunN)) {
-                        openQueue.add(sunN);
-                        openSet.add(sunN);
+                State<T> neighbour = map.get(a);
+                neighbour.setCameFrom(n);
+                if (!close.contains(neighbour)) {
+                    if (!openSet.contains(neighbour)) {
+                        openQueue.add(neighbour);
+                        openSet.add(neighbour);
                     } else {
                         // Linear scan to swap a queued state for a cheaper equal one. Removing and
                         // re-adding restores heap order.
                         for (State<T> state : openQueue) {
-                            if (state.equals(sunN) && sunN.getCost() < state.getCost()) {
+                            if (state.equals(neighbour) && neighbour.getCost() < state.getCost()) {
                                 openQueue.remove(state);
                                 openSet.remove(state);
-                                openQueue.add(sunN);
-                                openSet.add(sunN);
+                                openQueue.add(neighbour);
+                                openSet.add(neighbour);
                                 break;
                             }
                         }

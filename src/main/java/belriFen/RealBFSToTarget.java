@@ -57,11 +57,11 @@ public class RealBFSToTarget<T> extends CommonSearcher<T>
                     // keeps its first parent and action.
                     if(!discovered.contains(map.get(action)))
                     {//if nor put that State in the discaverd set
-                        State<T> naberState=map.get(action);
-                        naberState.setAction(action);
-                        naberState.setCameFrom(state);
-                        discovered.add(naberState);
-                        queue.add(naberState);
+                        State<T> neighbour=map.get(action);
+                        neighbour.setAction(action);
+                        neighbour.setCameFrom(state);
+                        discovered.add(neighbour);
+                        queue.add(neighbour);
                     }
                 }
 
